@@ -1,0 +1,131 @@
+package com.lorvolia.armenialivewallpaper;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.net.Uri;
+import android.os.Bundle;
+import android.preference.Preference;
+import android.preference.Preference.OnPreferenceClickListener;
+import android.preference.PreferenceActivity;
+import android.preference.PreferenceManager;
+
+import d.b.b.a.a.e;
+import d.b.b.a.a.l;
+import app.wallpaper.helpers.InterstitialListener;
+
+/**
+ * Settings screen built from R.xml.prefs. It also requests interstitialAd and shows a timed
+ * loading dialog.
+ */
+public class Preferences extends PreferenceActivity implements
+		OnPreferenceClickListener {
+
+	public l interstitialAd = null;
+	public ProgressDialog loadingDialog;
+	public e adRequest;
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		addPreferencesFromResource(R.xml.prefs);
+		
+//		for fullscreen Ad -------------------------------------------
+		 e.a builder = new e.a();
+		    builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
+		    builder.a.d.add("EC0539A9F4704D4036BB700881DBE6D0");
+		    adRequest =new e(builder);
+				interstitialAd = new l(this);	
+				interstitialAd.c(getResources().getString(R.string.intrestial));
+				// Begin loading your interstitial.
+				
+				interstitialAd.a(adRequest);
+				
+				interstitialAd.b(new InterstitialListener(this, this));
+
+		
+		// The last two arguments make the dialog determinate and not cancelable by the user. Only
+		// the thread below dismisses it.
+		loadingDialog = ProgressDialog.show(this, "", "Loading...", false,false);
+
+		// Sleeps 5000 ms off the UI thread, then cancels the dialog on the UI thread. If the sleep
+		// is interrupted, the dialog closes early.
+		Thread dialogThread = new Thread(new Runnable() {
+			public void run() {
+				try {
+					Thread.sleep(5000);
+				} catch (Exception e) {
+					e.printStackTrace();
+
+				}
+				runOnUiThread(new Runnable() {
+					public void run() {
+						if (loadingDialog != null)
+							loadingDialog.cancel();
+					}
+				});
+
+			}
+		});
+		dialogThread.start();
+		SharedPreferences myPrefs = PreferenceManager
+				.getDefaultSharedPreferences(getBaseContext());
+		// "listPref" and its "2000" default must match what Wallpaper.drawFrame reads, or the two
+		// disagree on the interval.
+		String intervalItem = myPrefs.getString("listPref", "2000");
+
+		Preference marketPref = (Preference) findPreference("marketpref");
+		marketPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
+
+			@Override
+			public boolean onPreferenceClick(Preference preference) {
+				Uri url = Uri.parse("https://play.google.com/store/apps/developer?id=Sample+Studio");
+				Intent launchBrowser = new Intent(Intent.ACTION_VIEW, url);
+				startActivity(launchBrowser);
+				// Returning false leaves the click marked unhandled.
+				return false;
+			}
+		});
+		
+		Preference rateUs= (Preference)findPreference("rateUs");
+		rateUs.setOnPreferenceClickListener(new OnPreferenceClickListener() {
+			
+			@Override
+			public boolean onPreferenceClick(Preference preference) {
+				
+				// Targets this app's own store listing through its package name.
+				Uri marketUri = Uri.parse("market://details?id="+getApplicationContext().getPackageName());
+				Intent marketIntent = new Intent(Intent.ACTION_VIEW,marketUri);
+				// The intent starts only when some activity resolves it. Otherwise the tap does
+				// nothing instead of throwing ActivityNotFoundException.
+				if (getPackageManager().queryIntentActivities(marketIntent, 0).size() > 0)
+				{
+				    startActivity(marketIntent);
+				}
+				return false;
+			}
+		});
+	}
+	
+		@Override
+		public boolean onPreferenceClick(Preference preference) {
+			return false;
+		}
+		@Override
+		public void onBackPressed() {
+		    super.onBackPressed();
+			interstitialAd = null;
+		}
+		@Override
+		public void onDestroy() {
+			super.onDestroy();
+			interstitialAd = null;
+		}
+		@Override
+		public void onPause() {
+			super.onPause();
+			// Only onCreate assigns interstitialAd, so after a pause it stays null until the
+			// activity is created again.
+			interstitialAd = null;
+		}
+	
+}
