@@ -1,0 +1,28 @@
+package app.wallpaper.helpers;
+
+import android.content.Context;
+
+import com.lorvolia.armenialivewallpaper.Preferences;
+
+import d.b.b.a.a.c;
+
+/**
+ * The settings screen's interstitial listener: once loaded, shows the interstitial while
+ * Preferences still holds it (it lets go on pause, back and destroy).
+ */
+public class InterstitialListener extends c {
+
+	public final Preferences preferences;
+	public final Context context;
+
+	public InterstitialListener(Preferences preferences, Context context) {
+		this.preferences = preferences;
+		this.context = context;
+	}
+
+	@Override
+	public void a() {
+		if (preferences.interstitialAd != null)
+			preferences.interstitialAd.d();
+	}
+}
