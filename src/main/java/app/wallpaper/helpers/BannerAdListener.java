@@ -4,10 +4,10 @@ import android.view.View;
 
 import com.lorvolia.armenialivewallpaper.MainActivity;
 
-import d.b.b.a.a.c;
+import com.google.android.gms.ads.AdListener;
 
 /** The main screen's banner listener: shows the banner once it has loaded. */
-public class BannerAdListener extends c {
+public class BannerAdListener extends AdListener {
 
 	public final MainActivity activity;
 
@@ -16,7 +16,7 @@ public class BannerAdListener extends c {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		activity.adView.setVisibility(View.VISIBLE);
 	}
 }

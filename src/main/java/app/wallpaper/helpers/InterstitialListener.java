@@ -4,13 +4,13 @@ import android.content.Context;
 
 import com.lorvolia.armenialivewallpaper.Preferences;
 
-import d.b.b.a.a.c;
+import com.google.android.gms.ads.AdListener;
 
 /**
  * The settings screen's interstitial listener: once loaded, shows the interstitial while
  * Preferences still holds it (it lets go on pause, back and destroy).
  */
-public class InterstitialListener extends c {
+public class InterstitialListener extends AdListener {
 
 	public final Preferences preferences;
 	public final Context context;
@@ -21,8 +21,8 @@ public class InterstitialListener extends c {
 	}
 
 	@Override
-	public void a() {
+	public void onAdLoaded() {
 		if (preferences.interstitialAd != null)
-			preferences.interstitialAd.d();
+			preferences.interstitialAd.show();
 	}
 }

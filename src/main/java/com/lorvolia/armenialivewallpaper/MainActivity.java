@@ -16,9 +16,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import d.b.b.a.a.e;
-import d.b.b.a.a.f;
-import d.b.b.a.a.h;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
 import app.wallpaper.helpers.BannerAdListener;
 import app.wallpaper.helpers.CancelClickListener;
 import app.wallpaper.helpers.ExitClickListener;
@@ -34,8 +34,8 @@ public class MainActivity extends Activity {
 	public ImageView settingsButton;
 	public ImageView setAsButton;
 	public ImageView moreButton;
-	public h adView;
-	public e adRequest;
+	public AdView adView;
+	public AdRequest adRequest;
 	/**
 	 * frameTitles and frameImages are parallel by index and go to FrameGridAdapter together.
 	 * framePackages is kept in the same order, so all three arrays must keep the same length and
@@ -62,9 +62,9 @@ public class MainActivity extends Activity {
 		moreButton       = (ImageView) findViewById(R.id.more);
 		String pkgName   = getApplicationContext().getPackageName();
 		
-		   adView = new h(this);
+		   adView = new AdView(this);
 	        adView.setAdUnitId(getResources().getString(R.string.banner));
-	        adView.setAdSize(f.j);
+	        adView.setAdSize(AdSize.BANNER);
 	        adView.setAdListener(new BannerAdListener(this));
 	        LinearLayout ll=(LinearLayout)findViewById(R.id.adBottom);
 	        RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams(    //	to display bottom banner
@@ -72,11 +72,11 @@ public class MainActivity extends Activity {
 			        RelativeLayout.LayoutParams.WRAP_CONTENT);
 			
 	        ll.addView(adView, lp);
-	        e.a builder = new e.a();
-	        builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-	        builder.a.d.add("EC0539A9F4704D4036BB700881DBE6D0");
-	    	adRequest=new e(builder);
-	        adView.a(adRequest);
+	        AdRequest.Builder builder = new AdRequest.Builder();
+	        builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+	        builder.addTestDevice("EC0539A9F4704D4036BB700881DBE6D0");
+	    	adRequest=builder.build();
+	        adView.loadAd(adRequest);
 	        
 		settingsButton.setOnClickListener(new View.OnClickListener() {
 	    	@Override

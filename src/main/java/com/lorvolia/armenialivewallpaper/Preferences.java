@@ -10,8 +10,8 @@ import android.preference.Preference.OnPreferenceClickListener;
 import android.preference.PreferenceActivity;
 import android.preference.PreferenceManager;
 
-import d.b.b.a.a.e;
-import d.b.b.a.a.l;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.InterstitialAd;
 import app.wallpaper.helpers.InterstitialListener;
 
 /**
@@ -21,26 +21,26 @@ import app.wallpaper.helpers.InterstitialListener;
 public class Preferences extends PreferenceActivity implements
 		OnPreferenceClickListener {
 
-	public l interstitialAd = null;
+	public InterstitialAd interstitialAd = null;
 	public ProgressDialog loadingDialog;
-	public e adRequest;
+	public AdRequest adRequest;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		addPreferencesFromResource(R.xml.prefs);
 		
 //		for fullscreen Ad -------------------------------------------
-		 e.a builder = new e.a();
-		    builder.a.d.add("B3EEABB8EE11C2BE770B684D95219ECB");
-		    builder.a.d.add("EC0539A9F4704D4036BB700881DBE6D0");
-		    adRequest =new e(builder);
-				interstitialAd = new l(this);	
-				interstitialAd.c(getResources().getString(R.string.intrestial));
+		 AdRequest.Builder builder = new AdRequest.Builder();
+		    builder.addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB");
+		    builder.addTestDevice("EC0539A9F4704D4036BB700881DBE6D0");
+		    adRequest =builder.build();
+				interstitialAd = new InterstitialAd(this);	
+				interstitialAd.setAdUnitId(getResources().getString(R.string.intrestial));
 				// Begin loading your interstitial.
 				
-				interstitialAd.a(adRequest);
+				interstitialAd.loadAd(adRequest);
 				
-				interstitialAd.b(new InterstitialListener(this, this));
+				interstitialAd.setAdListener(new InterstitialListener(this, this));
 
 		
 		// The last two arguments make the dialog determinate and not cancelable by the user. Only

@@ -71,6 +71,10 @@ public class MainActivityTest {
 	public void bannerIsAddedAtTheBottomAndShownOnceLoaded() {
 		LinearLayout adBottom = (LinearLayout) main.findViewById(R.id.adBottom);
 		assertSame(main.adView, adBottom.getChildAt(0));
+		assertTrue(main.adView.isLoading());
+
+		main.adView.setVisibility(View.GONE);
+		main.adView.getAdListener().onAdLoaded();
 		assertEquals(View.VISIBLE, main.adView.getVisibility());
 	}
 

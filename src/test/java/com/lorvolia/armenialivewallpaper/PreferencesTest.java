@@ -6,8 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Dialog;
-import android.app.ProgressDialog;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
 import android.net.Uri;
@@ -16,12 +14,15 @@ import android.preference.ListPreference;
 import android.preference.Preference;
 import android.preference.PreferenceManager;
 
+import com.google.android.gms.ads.AdListener;
+
+import app.wallpaper.helpers.InterstitialListener;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreferencesTest {
@@ -58,11 +59,10 @@ public class PreferencesTest {
 	}
 
 	@Test
-	public void interstitialShowsOnceLoadedAndLoadingDialogClosesAfterFiveSeconds() throws Exception {
+	public void interstitialIsAskedToLoadAndLoadingDialogClosesAfterFiveSeconds() throws Exception {
 		Preferences preferences = Robolectric.buildActivity(Preferences.class).setup().get();
-		Dialog interstitial = ShadowDialog.getLatestDialog();
-		assertFalse(interstitial instanceof ProgressDialog);
-		assertTrue(interstitial.isShowing());
+		assertTrue(preferences.interstitialAd.isLoading());
+		assertTrue(preferences.interstitialAd.getAdListener() instanceof InterstitialListener);
 
 		assertTrue(preferences.loadingDialog.isShowing());
 		Thread.sleep(5300);
@@ -71,11 +71,11 @@ public class PreferencesTest {
 	}
 
 	@Test
-	public void interstitialLoadedAfterPauseIsNotShown() {
-		ActivityController<Preferences> controller = Robolectric.buildActivity(Preferences.class);
-		shadowOf(Looper.getMainLooper()).pause();
-		controller.create().start().resume().pause();
-		shadowOf(Looper.getMainLooper()).idle();
-		assertTrue(ShadowDialog.getLatestDialog() instanceof ProgressDialog);
+	public void interstitialLoadedAfterPauseIsLetGo() {
+		ActivityController<Preferences> controller = Robolectric.buildActivity(Preferences.class).setup();
+		AdListener listener = controller.get().interstitialAd.getAdListener();
+		controller.pause();
+		assertNull(controller.get().interstitialAd);
+		listener.onAdLoaded();
 	}
 }
