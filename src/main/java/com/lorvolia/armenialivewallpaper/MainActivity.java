@@ -57,16 +57,16 @@ public class MainActivity extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.buttons);
 		
-		settingsButton   = (ImageView) findViewById(R.id.settings);
-		setAsButton      = (ImageView) findViewById(R.id.setas);
-		moreButton       = (ImageView) findViewById(R.id.more);
+		settingsButton   = findViewById(R.id.settings);
+		setAsButton      = findViewById(R.id.setas);
+		moreButton       = findViewById(R.id.more);
 		String pkgName   = getApplicationContext().getPackageName();
 		
 		   adView = new AdView(this);
 	        adView.setAdUnitId(getResources().getString(R.string.banner));
 	        adView.setAdSize(AdSize.BANNER);
 	        adView.setAdListener(new BannerAdListener(this));
-	        LinearLayout ll=(LinearLayout)findViewById(R.id.adBottom);
+	        LinearLayout ll=findViewById(R.id.adBottom);
 	        RelativeLayout.LayoutParams lp=new RelativeLayout.LayoutParams(    //	to display bottom banner
 			        RelativeLayout.LayoutParams.MATCH_PARENT,
 			        RelativeLayout.LayoutParams.WRAP_CONTENT);
@@ -126,7 +126,7 @@ public class MainActivity extends Activity {
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.pop);
 
-				GridView gridView = (GridView) dialog.findViewById(R.id.grid);
+				GridView gridView = dialog.findViewById(R.id.grid);
 				FrameGridAdapter adapter = new FrameGridAdapter(
 						this, frameTitles, frameImages);
 				gridView.setOnItemClickListener(new FrameItemClickListener(this));
@@ -134,10 +134,10 @@ public class MainActivity extends Activity {
 
 				// The exitBtn view is stored as rateBtn and gets ExitClickListener. The cancel
 				// button gets CancelClickListener, and both listeners receive this dialog.
-				Button rateBtn = (Button) dialog.findViewById(R.id.exitBtn);
+				Button rateBtn = dialog.findViewById(R.id.exitBtn);
 				rateBtn.setOnClickListener(new ExitClickListener(this, dialog));
 
-				Button cancelBtn = (Button) dialog
+				Button cancelBtn = dialog
 						.findViewById(R.id.cancelBtn);
 				cancelBtn.setOnClickListener(new CancelClickListener(this, dialog));
 

@@ -27,13 +27,13 @@ public class Policy extends Activity{
 		public void onCreate(Bundle savedInstanceState) {
 			super.onCreate(savedInstanceState);
 			setContentView(R.layout.activity_main);
-			policyText= (TextView)findViewById(R.id.sampleText);
+			policyText= findViewById(R.id.sampleText);
 			// Private preferences file named after the package. The click handler must open the
 			// same file for the flag to be read back here.
 			SharedPreferences prefs = getSharedPreferences(getPackageName(), 0);
-			letsGoButton=(ImageView)findViewById(R.id.letsGo);
-			mainLayout=(RelativeLayout)findViewById(R.id.mainLayout);
-			RelativeLayout mainImage=(RelativeLayout)findViewById(R.id.mainImage);
+			letsGoButton=findViewById(R.id.letsGo);
+			mainLayout=findViewById(R.id.mainLayout);
+			RelativeLayout mainImage=findViewById(R.id.mainImage);
 			// Hidden up front so that returning users never see the policy layout. It is made
 			// visible only while the flag is unset.
 			mainLayout.setVisibility(View.GONE);

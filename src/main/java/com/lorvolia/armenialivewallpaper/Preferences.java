@@ -73,7 +73,7 @@ public class Preferences extends PreferenceActivity implements
 		// disagree on the interval.
 		String intervalItem = myPrefs.getString("listPref", "2000");
 
-		Preference marketPref = (Preference) findPreference("marketpref");
+		Preference marketPref = findPreference("marketpref");
 		marketPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 
 			@Override
@@ -86,7 +86,7 @@ public class Preferences extends PreferenceActivity implements
 			}
 		});
 		
-		Preference rateUs= (Preference)findPreference("rateUs");
+		Preference rateUs= findPreference("rateUs");
 		rateUs.setOnPreferenceClickListener(new OnPreferenceClickListener() {
 			
 			@Override
