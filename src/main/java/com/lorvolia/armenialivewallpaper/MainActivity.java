@@ -60,7 +60,6 @@ public class MainActivity extends Activity {
 		settingsButton   = findViewById(R.id.settings);
 		setAsButton      = findViewById(R.id.setas);
 		moreButton       = findViewById(R.id.more);
-		String pkgName   = getApplicationContext().getPackageName();
 		
 		   adView = new AdView(this);
 	        adView.setAdUnitId(getResources().getString(R.string.banner));

@@ -30,10 +30,9 @@ public class Policy extends Activity{
 			policyText= findViewById(R.id.sampleText);
 			// Private preferences file named after the package. The click handler must open the
 			// same file for the flag to be read back here.
-			SharedPreferences prefs = getSharedPreferences(getPackageName(), 0);
+			SharedPreferences prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 			letsGoButton=findViewById(R.id.letsGo);
 			mainLayout=findViewById(R.id.mainLayout);
-			RelativeLayout mainImage=findViewById(R.id.mainImage);
 			// Hidden up front so that returning users never see the policy layout. It is made
 			// visible only while the flag is unset.
 			mainLayout.setVisibility(View.GONE);
@@ -58,7 +57,7 @@ public class Policy extends Activity{
 		    	@Override
 		    	public void onClick(View v) {
 		    		
-		    		SharedPreferences prefs = getSharedPreferences(getPackageName(), 0);
+		    		SharedPreferences prefs = getSharedPreferences(getPackageName(), MODE_PRIVATE);
 		    		SharedPreferences.Editor pref = prefs.edit();
 		    		pref.putBoolean("appprivacy", true);
 		    		// commit writes synchronously, so the flag is stored before MainActivity

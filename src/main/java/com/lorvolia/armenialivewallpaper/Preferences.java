@@ -2,13 +2,11 @@ package com.lorvolia.armenialivewallpaper;
 
 import android.app.ProgressDialog;
 import android.content.Intent;
-import android.content.SharedPreferences;
 import android.net.Uri;
 import android.os.Bundle;
 import android.preference.Preference;
 import android.preference.Preference.OnPreferenceClickListener;
 import android.preference.PreferenceActivity;
-import android.preference.PreferenceManager;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -67,11 +65,6 @@ public class Preferences extends PreferenceActivity implements
 			}
 		});
 		dialogThread.start();
-		SharedPreferences myPrefs = PreferenceManager
-				.getDefaultSharedPreferences(getBaseContext());
-		// "listPref" and its "2000" default must match what Wallpaper.drawFrame reads, or the two
-		// disagree on the interval.
-		String intervalItem = myPrefs.getString("listPref", "2000");
 
 		Preference marketPref = findPreference("marketpref");
 		marketPref.setOnPreferenceClickListener(new OnPreferenceClickListener() {

@@ -2,7 +2,6 @@ package com.lorvolia.armenialivewallpaper;
 
 import android.content.SharedPreferences;
 import android.content.SharedPreferences.OnSharedPreferenceChangeListener;
-import android.content.res.Resources;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
@@ -79,7 +78,7 @@ public class Wallpaper extends WallpaperService {
 				}
 			};
 			
-			paint.setColor(0xffffffff);
+			paint.setColor(Color.WHITE);
 			paint.setAntiAlias(true);
 			paint.setStrokeWidth(2);
 			paint.setStrokeCap(Paint.Cap.ROUND);
@@ -87,9 +86,8 @@ public class Wallpaper extends WallpaperService {
 
 			// onCreate later replaces prefs with the default shared preferences, the store
 			// PreferenceActivity edits. The listener stays registered on the "preferences" file.
-			prefs = Wallpaper.this.getSharedPreferences("preferences", 0);
+			prefs = Wallpaper.this.getSharedPreferences("preferences", MODE_PRIVATE);
 			prefs.registerOnSharedPreferenceChangeListener(this);
-			Resources res = Wallpaper.this.getResources();
 			
 		}
 
@@ -328,8 +326,6 @@ public class Wallpaper extends WallpaperService {
 
 		@Override
 		public void onSharedPreferenceChanged(SharedPreferences sharedPreferences, String key) {
-			Resources res = Wallpaper.this.getResources();
-			
 		}
 
 		@Override
