@@ -131,10 +131,10 @@ public class MainActivity extends Activity {
 				gridView.setOnItemClickListener(new FrameItemClickListener(this));
 				gridView.setAdapter(adapter);
 
-				// The exitBtn view is stored as rateBtn and gets ExitClickListener. The cancel
+				// The exitBtn view gets ExitClickListener. The cancel
 				// button gets CancelClickListener, and both listeners receive this dialog.
-				Button rateBtn = dialog.findViewById(R.id.exitBtn);
-				rateBtn.setOnClickListener(new ExitClickListener(this, dialog));
+				Button exitBtn = dialog.findViewById(R.id.exitBtn);
+				exitBtn.setOnClickListener(new ExitClickListener(this, dialog));
 
 				Button cancelBtn = dialog
 						.findViewById(R.id.cancelBtn);

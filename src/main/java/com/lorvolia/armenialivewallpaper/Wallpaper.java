@@ -207,9 +207,9 @@ public class Wallpaper extends WallpaperService {
 					canvas.save();
 					// Half height and half width of bg1 center every bitmap, since all seven are
 					// scaled to one size. Example: a 1080×1920 surface and bitmap give x=540,
-					// y=960, iconY=540, iconX=960, so drawing starts at (0,0).
-					final int iconX = bg1Bitmap.getHeight() / 2;
-					final int iconY = bg1Bitmap.getWidth() / 2;
+					// y=960, halfWidth=540, halfHeight=960, so drawing starts at (0,0).
+					final int halfHeight = bg1Bitmap.getHeight() / 2;
+					final int halfWidth = bg1Bitmap.getWidth() / 2;
 					final int x = surfaceWidth/2;
 					final int y = surfaceHeight/2;
 					// Cycles 1..7. It starts at 0, and the eighth increment wraps it back to 1.
@@ -226,39 +226,39 @@ public class Wallpaper extends WallpaperService {
 					// loading screen, and backgrounds start from the 8th draw.
 					if(frameCount>7){
 						if (frameIndex == 1) {
-							canvas.drawBitmap(bg1Bitmap, x - iconY,
-									y - iconX, paint);
+							canvas.drawBitmap(bg1Bitmap, x - halfWidth,
+									y - halfHeight, paint);
 							
 						}
 						
 						if (frameIndex == 2) {
-							canvas.drawBitmap(bg2Bitmap, x - iconY,
-									y - iconX, paint);
+							canvas.drawBitmap(bg2Bitmap, x - halfWidth,
+									y - halfHeight, paint);
 						}
 						
 						if (frameIndex == 3) {
-							canvas.drawBitmap(bg3Bitmap, x - iconY,
-									y - iconX, paint);
+							canvas.drawBitmap(bg3Bitmap, x - halfWidth,
+									y - halfHeight, paint);
 						}
 						
 						if (frameIndex == 4) {
-							canvas.drawBitmap(bg4Bitmap, x - iconY,
-									y - iconX, paint);
+							canvas.drawBitmap(bg4Bitmap, x - halfWidth,
+									y - halfHeight, paint);
 						}
 						
 						if (frameIndex == 5) {
-							canvas.drawBitmap(bg5Bitmap, x - iconY,
-									y - iconX, paint);
+							canvas.drawBitmap(bg5Bitmap, x - halfWidth,
+									y - halfHeight, paint);
 						}
 						
 						if (frameIndex == 6) {
-							canvas.drawBitmap(bg6Bitmap, x - iconY,
-									y - iconX, paint);
+							canvas.drawBitmap(bg6Bitmap, x - halfWidth,
+									y - halfHeight, paint);
 						}
 						
 						if (frameIndex == 7) {
-							canvas.drawBitmap(bg7Bitmap, x - iconY,
-									y - iconX, paint);
+							canvas.drawBitmap(bg7Bitmap, x - halfWidth,
+									y - halfHeight, paint);
 						}
 						
 					
@@ -271,7 +271,7 @@ public class Wallpaper extends WallpaperService {
 					paint.setColor(Color.GREEN);
 					paint.setTextSize(40);
 					
-					canvas.drawBitmap(bg1Bitmap, x-iconY, y-iconX, LiveEngine.this.paint);
+					canvas.drawBitmap(bg1Bitmap, x-halfWidth, y-halfHeight, LiveEngine.this.paint);
 					// Text appears only while frameIndex is 1 to 3, so it blinks.
 					if(frameIndex==1 || frameIndex==2 || frameIndex==3)
 					canvas.drawText("loading..", x, y, paint);
