@@ -69,7 +69,7 @@ public class MainActivityTest {
 
 	@Test
 	public void bannerIsAddedAtTheBottomAndShownOnceLoaded() {
-		LinearLayout adBottom = (LinearLayout) main.findViewById(R.id.adBottom);
+		LinearLayout adBottom = main.findViewById(R.id.adBottom);
 		assertSame(main.adView, adBottom.getChildAt(0));
 		assertTrue(main.adView.isLoading());
 
@@ -82,7 +82,7 @@ public class MainActivityTest {
 	public void backKeyShowsTheGridOfFrames() {
 		Dialog dialog = pressBack();
 		assertTrue(dialog.isShowing());
-		GridView grid = (GridView) dialog.findViewById(R.id.grid);
+		GridView grid = dialog.findViewById(R.id.grid);
 		assertEquals(6, grid.getAdapter().getCount());
 		View cell = grid.getAdapter().getView(3, null, grid);
 		assertEquals(main.frameTitles[3], ((TextView) cell.findViewById(R.id.frameTitle)).getText().toString());
@@ -92,7 +92,7 @@ public class MainActivityTest {
 
 	@Test
 	public void gridCellOpensItsStoreListing() {
-		GridView grid = (GridView) pressBack().findViewById(R.id.grid);
+		GridView grid = pressBack().findViewById(R.id.grid);
 		grid.performItemClick(null, 4, 4);
 		assertEquals("market://details?id=com.lorvolia.waterfallphotoframes", started().getDataString());
 
