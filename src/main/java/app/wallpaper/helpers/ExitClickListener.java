@@ -5,20 +5,16 @@ import android.view.View;
 
 import com.lorvolia.armenialivewallpaper.MainActivity;
 
-/** The dialog's exit button: closes the dialog and leaves the app. */
-public class ExitClickListener implements View.OnClickListener {
-
-	public final MainActivity activity;
-	public final Dialog dialog;
+/** The dialog's exit button: closes the dialog as cancel does, then leaves the app. */
+public class ExitClickListener extends CancelClickListener {
 
 	public ExitClickListener(MainActivity activity, Dialog dialog) {
-		this.activity = activity;
-		this.dialog = dialog;
+		super(activity, dialog);
 	}
 
 	@Override
 	public void onClick(View v) {
-		dialog.dismiss();
+		super.onClick(v);
 		activity.finish();
 	}
 }
